@@ -1,0 +1,11 @@
+package fr.sylelor.wyp.client;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class WhatYourPronounsClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {}
+}
