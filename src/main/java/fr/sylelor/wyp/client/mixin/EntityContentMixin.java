@@ -1,6 +1,9 @@
 package fr.sylelor.wyp.client.mixin;
 
+import fr.sylelor.wyp.api.WYPCache;
+
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import net.fabricmc.api.EnvType;
@@ -43,5 +46,7 @@ public class EntityContentMixin {
     @Inject(method = "method_27682", at = @At("HEAD"))
     private void modifyTooltip(CallbackInfoReturnable<List<class_2561>> cir) {
         if (!field_24351.equals(class_1299.field_6097)) return;
+        if (field_24354 == null && field_24353 != null)
+            field_24353 = WYPCache.get(field_24352).getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, field_24353);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's HoverEvent.
+package net.minecraft;
+
+public class class_2568 {
+    public static class class_5248 {}
+}
