@@ -6,8 +6,6 @@ import fr.sylelor.wyp.api.WYPCache;
 
 import java.time.Instant;
 import java.util.Locale;
-import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -35,8 +33,6 @@ public abstract class ChatMessageMixin {
             argsOnly = true
     )
     private class_2561 decorate(class_2561 decorated, class_2556.class_7602 params, class_7471 message, class_2561 dontuse, GameProfile senderEntry) {
-        UUID id = senderEntry.getId();
-        CompletableFuture<WYPCache.Entry> future = WYPCache.get(id);
-        return future.getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, decorated);
+        return WYPCache.get(senderEntry.getId()).getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, decorated);
     }
 }

@@ -21,7 +21,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ClientPlayNetworkMixin {
     @Inject(method = "method_2880", at = @At("HEAD"))
     private void onPlayerInfo(CallbackInfoReturnable<Collection<class_640>> cir) {
-        UUID[] uuids = class_310.method_1551().method_1562().method_31363().toArray(UUID[]::new);
-        WYPCache.get(uuids);
+        WYPCache.get(class_310.method_1551().method_1562().method_31363().toArray(UUID[]::new));
     }
 }

@@ -3,8 +3,6 @@ package fr.sylelor.wyp.client.mixin;
 import fr.sylelor.wyp.api.WYPCache;
 
 import java.util.Locale;
-import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -30,9 +28,7 @@ public class EntityRendererMixin<T extends class_1297> {
     )
     private class_2561 modifyNametag(class_2561 text, T entity) {
         if (entity instanceof class_1657 player) {
-            UUID id = player.method_7334().getId();
-            CompletableFuture<WYPCache.Entry> future = WYPCache.get(id);
-            return future.getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, text);
+            return WYPCache.get(player.method_7334().getId()).getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, text);
         }
         return text;
     }
