@@ -32,7 +32,7 @@ public abstract class ChatMessageMixin {
             ),
             argsOnly = true
     )
-    private class_2561 decorate(class_2561 decorated, class_2556.class_7602 params, class_7471 message, class_2561 dontuse, GameProfile senderEntry) {
-        return WYPCache.get(senderEntry.getId()).getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, decorated);
+    private class_2561 decorate(class_2561 decorated, class_2556.class_7602 params, class_7471 message, class_2561 dontuse, GameProfile sender) {
+        return WYPCache.get(sender.getId()).getNow(WYPCache.LOADING).asComponent(Locale.ENGLISH, decorated);
     }
 }
