@@ -37,7 +37,7 @@ public class Host {
         socialId.setAccessible(true);
         for (int i = 1; i < args.length; i++) {
             String name = args[i].split("=")[0];
-            GameProfile profile = new GameProfile(UUID.fromString(args[i].split("=")[1]), name);
+            GameProfile profile = new GameProfile(UUID.fromString(args[i].split("=")[1]));
             WYPCache.get(profile.getId()).join();
             Object line = call(chat, "decorate", class_2561.method_43470("<" + name + "> hi"), null, null, null, profile);
             Object tag = call(new EntityRendererMixin<>(), "modifyNametag", class_2561.method_43470(name), new class_1657(profile));
